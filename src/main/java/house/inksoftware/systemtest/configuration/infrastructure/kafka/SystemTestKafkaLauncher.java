@@ -25,10 +25,10 @@ public class SystemTestKafkaLauncher implements SystemTestResourceLauncher {
 
     @Override
     public void shutdown() {
-        // Safe to call before setup; the field is never cleared, so a later setup will not start a
-        // new container.
+        // Safe to call before setup; the field is cleared, so a later setup starts a new container.
         if (container != null) {
             container.stop();
+            container = null;
         }
     }
 

@@ -1,0 +1,4 @@
+package house.inksoftware.systemtest.db;
+
+public class InitialDataPopulation {
+}
